@@ -1,0 +1,17 @@
+package com.SyveTor.phoneCall.prankCall;
+
+import android.content.DialogInterface;
+
+class CancelDialogListener implements DialogInterface.OnClickListener {
+    final MainActivity activity;
+
+    CancelDialogListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Closes through cancel, so any cancel listener set on the dialog also runs.
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,26 @@
+package com.SyveTor.phoneCall.prankCall;
+
+import java.util.Locale;
+
+class FakeRingerCallTimerTask implements Runnable {
+    final FakeRingerSwipeListener listener;
+
+    FakeRingerCallTimerTask(FakeRingerSwipeListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Shows the count as mm:ss before adding one second, then reposts itself every 1000 ms.
+     */
+    @Override
+    public void run() {
+        // Hours are dropped. For example, 3725 s shows "02:05".
+        long quotient = (this.listener.activity.elapsedSeconds % 3600) / 60;
+        long remainder = this.listener.activity.elapsedSeconds % 60;
+        String Hour = String.format(Locale.US, "%02d:%02d", quotient, remainder);
+        FakeRingerSwipeListener fakeRingerSwipeListener = this.listener;
+        fakeRingerSwipeListener.activity.elapsedSeconds=fakeRingerSwipeListener.activity.elapsedSeconds+ 1;
+        this.listener.activity.timerText.setText(Hour);
+        this.listener.activity.handler.postDelayed(this, 1000);
+    }
+}
