@@ -66,7 +66,7 @@ class FakeRingerSwipeListener implements View.OnTouchListener {
                     this.activity.handler.postDelayed(new FakeRingerCallTimerTask(this), 10);
                     // The timer starts after 10 ms. The screen finishes after callDuration
                     // seconds; for example, 20 gives 20000 ms.
-                    this.activity.handler.postDelayed(new FakeRingerFinishDelayRunnable(this), this.activity.callDuration * 1000);
+                    this.activity.handler.postDelayed(new FakeRingerFinishRunnable(this.activity), this.activity.callDuration * 1000);
                     return false;
                 } else if (this.currentX + 200.0f < this.startX) {
                     this.activity.finish();
