@@ -1,5 +1,6 @@
 package com.SyveTor.phoneCall.prankCall;
 
+import android.media.AudioManager;
 import android.view.View;
 
 class AsusAnswerClickListener implements View.OnClickListener {
@@ -15,16 +16,15 @@ class AsusAnswerClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.activity.ongoingLayout.setVisibility(0);
-        this.activity.incomingHeader.setVisibility(8);
-        this.activity.incomingInfo.setVisibility(8);
-        this.activity.incomingButtons.setVisibility(8);
-        this.activity.incomingHint.setVisibility(8);
+        this.activity.ongoingLayout.setVisibility(View.VISIBLE);
+        this.activity.incomingHeader.setVisibility(View.GONE);
+        this.activity.incomingInfo.setVisibility(View.GONE);
+        this.activity.incomingButtons.setVisibility(View.GONE);
+        this.activity.incomingHint.setVisibility(View.GONE);
         this.activity.rootLayout.removeView(this.activity.declineButton);
-        this.activity.endCallButton.setVisibility(0);
+        this.activity.endCallButton.setVisibility(View.VISIBLE);
         this.activity.rootLayout.removeView(this.activity.answerButton);
-        // Ringer mode 0 is silent.
-        this.activity.audioManager.setRingerMode(0);
+        this.activity.audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
         // Stops the pending missedCallRunnable from running after the call is answered.
         this.activity.handler.removeCallbacks(this.activity.missedCallRunnable);
         this.activity.statusText.setText(this.activity.getResources().getString(R.string.on_going_call));

@@ -3,6 +3,7 @@ package com.SyveTor.phoneCall.prankCall;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.ContactsContract;
+import android.view.View;
 
 class ContactPickerDialogListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
@@ -22,8 +23,8 @@ class ContactPickerDialogListener implements DialogInterface.OnClickListener {
         } else {
             // Any other item resets the photo: the add-photo view is shown, the image is hidden,
             // and both stored image fields are cleared.
-            this.activity.addPhotoView.setVisibility(0);
-            this.activity.contactImage.setVisibility(4);
+            this.activity.addPhotoView.setVisibility(View.VISIBLE);
+            this.activity.contactImage.setVisibility(View.INVISIBLE);
             this.activity.contactImage.setImageResource(R.drawable.contact_img);
             this.activity.imagePath="";
             this.activity.imageUri="";

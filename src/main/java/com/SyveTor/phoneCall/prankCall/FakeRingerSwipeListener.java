@@ -1,5 +1,6 @@
 package com.SyveTor.phoneCall.prankCall;
 
+import android.media.AudioManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -52,8 +53,8 @@ class FakeRingerSwipeListener implements View.OnTouchListener {
                     this.activity.rootLayout.removeView(this.activity.swipeHintLeft);
                     this.activity.rootLayout.removeView(this.activity.swipeHintRight);
                     this.activity.rootLayout.removeView(this.activity.swipeHintVertical);
-                    // Ringer mode 0 is silent. The pending missedCallRunnable is then cancelled.
-                    this.activity.audioManager.setRingerMode(0);
+                    // The ringer is silenced, then the pending missedCallRunnable is cancelled.
+                    this.activity.audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
                     this.activity.handler.removeCallbacks(this.activity.missedCallRunnable);
                     this.activity.statusText.setText("On going Call");
                     // The ringing flag is cleared before stopRingtone runs.

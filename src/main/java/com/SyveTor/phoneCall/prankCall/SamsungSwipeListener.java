@@ -1,5 +1,6 @@
 package com.SyveTor.phoneCall.prankCall;
 
+import android.media.AudioManager;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -36,15 +37,15 @@ class SamsungSwipeListener implements View.OnTouchListener {
                 // finishing cases.
                 if (this.currentX - 60.0f > this.startX) {
                     this.activity.incomingHeader.setVisibility(View.INVISIBLE);
-                    this.activity.incomingInfo.setVisibility(8);
-                    this.activity.incomingButtons.setVisibility(8);
-                    this.activity.incomingHint.setVisibility(8);
-                    this.activity.ongoingLayout.setVisibility(0);
+                    this.activity.incomingInfo.setVisibility(View.GONE);
+                    this.activity.incomingButtons.setVisibility(View.GONE);
+                    this.activity.incomingHint.setVisibility(View.GONE);
+                    this.activity.ongoingLayout.setVisibility(View.VISIBLE);
                     this.activity.rootLayout.removeView(this.activity.declineButton);
-                    this.activity.endCallButton.setVisibility(0);
+                    this.activity.endCallButton.setVisibility(View.VISIBLE);
                     this.activity.rootLayout.removeView(this.activity.answerButton);
-                    // Ringer mode 0 is silent. The pending missedCallRunnable is then cancelled.
-                    this.activity.audioManager.setRingerMode(0);
+                    // The ringer is silenced, then the pending missedCallRunnable is cancelled.
+                    this.activity.audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
                     this.activity.handler.removeCallbacks(this.activity.missedCallRunnable);
                     this.activity.statusText.setText(this.activity.getResources().getString(R.string.on_going_call));
                     this.activity.stopRinging();

@@ -1,5 +1,6 @@
 package com.SyveTor.phoneCall.prankCall;
 
+import android.media.AudioManager;
 import android.view.View;
 
 class SonyAnswerClickListener implements View.OnClickListener {
@@ -11,16 +12,16 @@ class SonyAnswerClickListener implements View.OnClickListener {
 
     /**
      * Shows the ongoing layout and controls, removes the decline and answer buttons, silences the
-     * ringer (mode 0) and starts the call audio.
+     * ringer and starts the call audio.
      */
     @Override
     public void onClick(View view) {
-        this.activity.ongoingLayout.setVisibility(0);
-        this.activity.ongoingControls.setVisibility(0);
+        this.activity.ongoingLayout.setVisibility(View.VISIBLE);
+        this.activity.ongoingControls.setVisibility(View.VISIBLE);
         this.activity.rootLayout.removeView(this.activity.declineButton);
-        this.activity.endCallButton.setVisibility(0);
+        this.activity.endCallButton.setVisibility(View.VISIBLE);
         this.activity.rootLayout.removeView(this.activity.answerButton);
-        this.activity.audioManager.setRingerMode(0);
+        this.activity.audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
         // Stops the pending missedCallRunnable from running after the call is answered.
         this.activity.handler.removeCallbacks(this.activity.missedCallRunnable);
         this.activity.statusText.setText(this.activity.getResources().getString(R.string.on_going_call));
