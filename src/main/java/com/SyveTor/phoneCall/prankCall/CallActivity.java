@@ -50,7 +50,7 @@ abstract class CallActivity extends Activity {
      */
     void showCall(int layout, Runnable missedCallRunnable) {
         setContentView(layout);
-        this.rootLayout = (ViewGroup) findViewById(R.id.rootLayout);
+        this.rootLayout = findViewById(R.id.rootLayout);
         this.answerButton = findViewById(R.id.answerButton);
         this.declineButton = findViewById(R.id.declineButton);
         this.endCallButton = findViewById(R.id.endCallButton);
@@ -59,8 +59,8 @@ abstract class CallActivity extends Activity {
         this.incomingButtons = findViewById(R.id.incomingButtons);
         this.incomingHint = findViewById(R.id.incomingHint);
         this.ongoingLayout = findViewById(R.id.ongoingLayout);
-        this.statusText = (TextView) findViewById(R.id.statusText);
-        this.timerText = (TextView) findViewById(R.id.timerText);
+        this.statusText = findViewById(R.id.statusText);
+        this.timerText = findViewById(R.id.timerText);
         ((TextView) findViewById(R.id.callerName)).setText(getIntent().getStringExtra("name"));
         ((TextView) findViewById(R.id.callerNumber)).setText(getIntent().getStringExtra("number"));
         String image = getIntent().getStringExtra("image");

@@ -16,7 +16,7 @@ class InsertNumberClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final EditText editText = (EditText) this.activity.insertDialog.findViewById(R.id.edtInsert);
+        final EditText editText = this.activity.insertDialog.findViewById(R.id.edtInsert);
         final String stringEdit = editText.getText().toString();
         // Only exactly empty text is refused. Whitespace-only text is accepted.
         if (stringEdit.equals("")) {

@@ -54,10 +54,10 @@ public class MainActivity extends Activity {
         this.interstitialAd.setAdListener(new AdReloadListener(this));
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.addPhotoView = findViewById(R.id.addPhoto);
-        this.contactImage = (ImageView) findViewById(R.id.contactImage);
-        this.nameText = (EditText) findViewById(R.id.edtName);
-        this.numberText = (TextView) findViewById(R.id.txtNumber);
-        this.delayText = (TextView) findViewById(R.id.txtDelay);
+        this.contactImage = findViewById(R.id.contactImage);
+        this.nameText = findViewById(R.id.edtName);
+        this.numberText = findViewById(R.id.txtNumber);
+        this.delayText = findViewById(R.id.txtDelay);
 
         this.insertDialog = new Dialog(this);
         this.insertDialog.setContentView(R.layout.dialog_insert);

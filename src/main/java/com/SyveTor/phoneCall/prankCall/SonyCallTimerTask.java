@@ -18,8 +18,7 @@ class SonyCallTimerTask implements Runnable {
         long quotient = (this.listener.activity.elapsedSeconds % 3600) / 60;
         long remainder = this.listener.activity.elapsedSeconds % 60;
         String Hour = String.format(Locale.US, "%02d:%02d", quotient, remainder);
-        SonyAnswerClickListener sonyAnswerClickListener = this.listener;
-        sonyAnswerClickListener.activity.elapsedSeconds=sonyAnswerClickListener.activity.elapsedSeconds+ 1;
+        this.listener.activity.elapsedSeconds++;
         this.listener.activity.timerText.setText(Hour);
         this.listener.activity.handler.postDelayed(this, 1000);
     }
