@@ -10,7 +10,7 @@ class CancelDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Closes through cancel, so any cancel listener set on the dialog also runs.
         dialogInterface.cancel();
     }

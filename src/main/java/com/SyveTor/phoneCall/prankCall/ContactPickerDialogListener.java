@@ -13,12 +13,12 @@ class ContactPickerDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Item 0 opens the contact picker. Its result returns to the activity with request code 1.
-        if (i == 0) {
+        if (which == 0) {
             Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
             this.activity.startActivityForResult(contactPickerIntent, 1);
-        } else if (i == 1) {
+        } else if (which == 1) {
             this.activity.pickImage();
         } else {
             // Any other item resets the photo: the add-photo view is shown, the image is hidden,

@@ -18,10 +18,10 @@ class FakeRingerSwipeListener implements View.OnTouchListener {
     float startY = 0.0f;
     float currentY = 0.0f;
 
-    FakeRingerSwipeListener(FakeRingerActivity activity, Animation animation, Animation animation2) {
+    FakeRingerSwipeListener(FakeRingerActivity activity, Animation showAnimation, Animation hideAnimation) {
         this.activity = activity;
-        this.showAnimation = animation;
-        this.hideAnimation = animation2;
+        this.showAnimation = showAnimation;
+        this.hideAnimation = hideAnimation;
     }
 
     @Override

@@ -17,13 +17,13 @@ class InsertNumberClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final EditText editText = this.activity.insertDialog.findViewById(R.id.edtInsert);
-        final String stringEdit = editText.getText().toString();
+        final String number = editText.getText().toString();
         // Only exactly empty text is refused. Whitespace-only text is accepted.
-        if (stringEdit.equals("")) {
+        if (number.equals("")) {
             Toast.makeText(this.activity.getApplicationContext(), "Empty", Toast.LENGTH_LONG).show();
             return;
         }
-        this.activity.insertedNumber=stringEdit;
+        this.activity.insertedNumber=number;
         this.activity.applyInsertedNumber();
     }
 }

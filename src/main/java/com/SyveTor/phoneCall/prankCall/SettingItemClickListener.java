@@ -16,8 +16,8 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
      * The list position picks the UI_Call value, so the row order must match the five cases below.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        switch (i) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        switch (position) {
             case 0:
                 // Each handled row saves its value and closes the settings screen immediately.
                 SettingsStore.save(this.activity.getApplicationContext(), "UI_Call", "samsung");

@@ -15,11 +15,11 @@ class SonyCallTimerTask implements Runnable {
     @Override
     public void run() {
         // Hours are dropped. For example, 3725 s shows "02:05".
-        long quotient = (this.listener.activity.elapsedSeconds % 3600) / 60;
-        long remainder = this.listener.activity.elapsedSeconds % 60;
-        String Hour = String.format(Locale.US, "%02d:%02d", quotient, remainder);
+        long minutes = (this.listener.activity.elapsedSeconds % 3600) / 60;
+        long seconds = this.listener.activity.elapsedSeconds % 60;
+        String elapsedText = String.format(Locale.US, "%02d:%02d", minutes, seconds);
         this.listener.activity.elapsedSeconds++;
-        this.listener.activity.timerText.setText(Hour);
+        this.listener.activity.timerText.setText(elapsedText);
         this.listener.activity.handler.postDelayed(this, 1000);
     }
 }

@@ -24,9 +24,9 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
         this.clickListener.activity.timeCalendar.set(Calendar.SECOND, 0);
         Date date = this.clickListener.activity.timeCalendar.getTime();
         // The label uses 12-hour US form. For example, 14:05 becomes "02:05 PM".
-        SimpleDateFormat myFormat = new SimpleDateFormat("hh:mm a", Locale.US);
-        String stime = myFormat.format(date);
-        this.clickListener.activity.delayText.setText(stime);
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.US);
+        String timeLabel = timeFormat.format(date);
+        this.clickListener.activity.delayText.setText(timeLabel);
         this.clickListener.activity.scheduledTime = this.clickListener.activity.timeCalendar;
         // Mode 8 marks a chosen clock time rather than a fixed delay.
         this.clickListener.activity.delayMode=8;
